@@ -560,7 +560,7 @@ public class Fragment2 extends Fragment {
 	/**
 	 * Gates the whole shadow setup in onSurfaceChanged.
 	 */
-	private boolean EmulatorShadow = false;
+	private boolean EmulatorShadow = true;
 	private boolean logTestInfo=false;
 
     public boolean startGame000 = false;
@@ -696,7 +696,7 @@ public class Fragment2 extends Fragment {
 		if (master != null) {
 			copy(master);
 		}
-		sa2 = (MainActivity) getActivity();
+		MA = (MainActivity) getActivity();
 		super.onCreate(savedInstanceState);
 		getActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
@@ -4443,11 +4443,11 @@ public class Fragment2 extends Fragment {
     }
 
     /**
-     * Levels 1 and 2 against the bot run the same routine. Other levels and two-player games do
-     * nothing here.
+     * Against the bot, level 1 picks a random movable chip (Dif2) and level 2 the best scored move
+     * (Dif4). Other levels and two-player games do nothing here.
      */
     private void moveBlackII0() {
-        if (GameLevel == 1 && GameWith == 1) Dif4();
+        if (GameLevel == 1 && GameWith == 1) Dif2();
         if (GameLevel == 2 && GameWith == 1) Dif4();
     }
 
@@ -7127,7 +7127,7 @@ public class Fragment2 extends Fragment {
         zarik11TransY = 0f;
         zarik11TransZ = 3f;
         zarik22.translate(-55f, 0f, 3f);
-        zarik22TransX = -35f;
+        zarik22TransX = -55f;
         zarik22TransY = 0f;
         zarik22TransZ = 3f;
 
@@ -7757,8 +7757,7 @@ public class Fragment2 extends Fragment {
 
 
         logGameBasic = openFileB("logGameBasic");
-        // Filled through the int reader even though the field is a float.
-        alphWinLose = openFile("alphWinLose");
+        alphWinLose = ofFl("alphWinLose");
 
         inTouch2 = openFileB("inTouch2");
         inTouch3 = openFileB("inTouch3");
