@@ -1,6 +1,7 @@
 package my.IxmeRex.backgammon61;
 
 import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.opengl.GLSurfaceView;
@@ -17,6 +18,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.util.function.BooleanSupplier;
 
 /** Drives the app as a player would, playing the GL thread's part by calling the renderer. */
 class Board {
@@ -121,6 +123,14 @@ class Board {
         return false;
     }
 
+    /** Takes steps until done holds; fails after maxSteps. */
+    void playUntil(BooleanSupplier done, int maxSteps) {
+        for (int steps = 0; !done.getAsBoolean(); steps++) {
+            assertTrue(steps < maxSteps);
+            step();
+        }
+    }
+
     void call(String method) {
         try {
             Method m = Fragment2.class.getDeclaredMethod(method);
@@ -149,13 +159,6 @@ class Board {
         if (is("moveEnemy") && fragment.GameWith == 2 && !is("moveB") && moveChip(false)) return "move black";
         frames(1);
         return "frame";
-    }
-
-    /** Plays until the game ends and returns the number of steps taken. */
-    int playToEnd() {
-        int steps = 0;
-        while (!is("pauseBeforeEndGameLog") && activity.logGame2 == 1 && steps++ < 100000) step();
-        return steps;
     }
 
     String file(String name) {

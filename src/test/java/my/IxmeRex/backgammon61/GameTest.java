@@ -62,11 +62,8 @@ public class GameTest {
             // Level 1 picks at random among the computer's moves, level 2 always the best one.
             assertEquals("level " + level + ": " + choices, level == 1, choices.size() > 1);
             // both have moved and it is white's throw again
-            for (int steps = 0; !(offHead(b.get("chipKoordW")) && offHead(b.get("chipKoordB"))
-                    && b.is("moveMy") && b.is("logJoystick1")); steps++) {
-                assertTrue(steps < 20000);
-                b.step();
-            }
+            b.playUntil(() -> offHead(b.get("chipKoordW")) && offHead(b.get("chipKoordB"))
+                    && b.is("moveMy") && b.is("logJoystick1"), 20000);
         }
     }
 
@@ -99,7 +96,7 @@ public class GameTest {
     public void gameToItsEndShowsResultAndAddsStatistics() {
         Board b = Board.fresh();
         b.click(R.id.level1);
-        b.playToEnd();
+        b.playUntil(() -> b.is("pauseBeforeEndGameLog"), 100000);
         String result = ((TextView) b.activity.findViewById(R.id.winLose)).getText().toString();
         assertTrue(result, result.matches("You (won|lost)(: mars|: home mars)?"));
         assertEquals(View.VISIBLE, visibility(b, R.id.startWindow));
@@ -121,10 +118,7 @@ public class GameTest {
     public void stopAndStartRestoresTheGame() {
         Board b = Board.fresh();
         b.click(R.id.level1);
-        for (int steps = 0; !(offHead(b.get("chipKoordB")) && b.is("moveMy") && b.is("logJoystick1")); steps++) {
-            assertTrue(steps < 20000);
-            b.step();
-        }
+        b.playUntil(() -> offHead(b.get("chipKoordB")) && b.is("moveMy") && b.is("logJoystick1"), 20000);
         int[] white = ((int[]) b.get("chipKoordW")).clone(), black = ((int[]) b.get("chipKoordB")).clone();
         int[] road = ((int[]) b.get("roadW")).clone();
         b.controller.pause().stop();
