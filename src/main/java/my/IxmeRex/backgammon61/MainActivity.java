@@ -141,7 +141,6 @@ public class MainActivity extends FragmentActivity {
     private void showResult(int winner, int code) {
         String kind = code > 100 ? getString(R.string.home_mars) : code > 10 ? getString(R.string.mars) : "";
         winLose.setText(getString(winner) + kind);
-        OknaStart();
     }
 
     public void alphaWinLoseK(float alpha) {
@@ -205,7 +204,9 @@ public class MainActivity extends FragmentActivity {
         }
     }
 
+    // Fragment2's last call after a game, once EndGame() has reset the board: the start window opens.
     public void EndGameAdsMain() {
         AdService.adDue();
+        OknaStart();
     }
 }

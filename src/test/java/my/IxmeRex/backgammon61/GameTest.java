@@ -99,7 +99,7 @@ public class GameTest {
         b.playUntil(() -> b.is("pauseBeforeEndGameLog"), 100000);
         String result = ((TextView) b.activity.findViewById(R.id.winLose)).getText().toString();
         assertTrue(result, result.matches("You (won|lost)(: mars|: home mars)?"));
-        assertEquals(View.VISIBLE, visibility(b, R.id.startWindow));
+        assertEquals(View.GONE, visibility(b, R.id.startWindow));
         assertEquals("1", b.file(result.startsWith("You won") ? "myWin1" : "myLose1"));
         int mine = 0, theirs = 0;
         for (String name : STATISTICS) {
@@ -109,9 +109,28 @@ public class GameTest {
             assertEquals("0", b.file("en" + name + "Rez"));
         }
         assertTrue(mine > 0 && theirs > 0);
-        b.frames(180);
+        while (b.is("pauseBeforeEndGameLog")) {
+            assertEquals("hidden until EndGame has run", View.GONE, visibility(b, R.id.startWindow));
+            b.frames(1);
+        }
         assertEquals(0, b.activity.logGame2);
         assertEquals("0", b.file("GameKrash"));
+        assertEquals(View.VISIBLE, visibility(b, R.id.startWindow));
+        // the next game plays on
+        b.click(R.id.level1);
+        for (int steps = 0; !b.step().equals("move white"); steps++) assertTrue(steps < 20000);
+    }
+
+    @Test
+    public void stopDuringTheResultShowsStartWindowAfterRestore() {
+        Board b = Board.fresh();
+        b.click(R.id.level1);
+        b.playUntil(() -> b.is("pauseBeforeEndGameLog"), 100000);
+        b.controller.pause().stop().destroy();
+        Board restored = Board.fresh();
+        assertEquals(View.GONE, visibility(restored, R.id.startWindow));
+        restored.frames(180);
+        assertEquals(View.VISIBLE, visibility(restored, R.id.startWindow));
     }
 
     @Test
