@@ -119,6 +119,7 @@ public class GameTest {
         // the next game plays on
         b.click(R.id.level1);
         for (int steps = 0; !b.step().equals("move white"); steps++) assertTrue(steps < 20000);
+        assertTrue(offHead(b.get("chipKoordW")));
     }
 
     @Test
