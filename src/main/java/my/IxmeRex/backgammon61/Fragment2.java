@@ -1312,9 +1312,9 @@ public class Fragment2 extends Fragment {
         rotateBaseZarik(random1W, random2W);
         randomREZW = random1W + random2W;
 
-        // This substitution runs after rotateBaseZarik and randomREZW, so a first-roll 3-3 still
-        // shows and sums as 3-3 (randomREZW = 6), while the flags, touch counts and statistics
-        // below see 2-2.
+        // This substitution runs after rotateBaseZarik and randomREZW, so a first-roll 3-3 sums as
+        // 3-3 (randomREZW = 6), while the flags, touch counts and statistics below see 2-2, and so
+        // do the dice faces set when the roll ends.
         if (chAllWhitesBrosok == 1 && random1W == 3 && random2W == 3) {random1W = 2; random2W = 2;} //На первом броске 3-3 заменяется на 2-2
         if (chAllWhitesBrosok == 1 && random1W == 4 && random2W == 4) thirstBrosokDoubleW = true; //Дубль на первом броске
         if (chAllWhitesBrosok == 1 && random1W == 6 && random2W == 6) thirstBrosokDoubleW = true; //Дубль на первом броске
@@ -1393,10 +1393,10 @@ public class Fragment2 extends Fragment {
                 saveFile00("my1withoutD1Rez", 1);
                 saveFile00("my6withoutD1Rez", 1);
             }
-            if (random1W == 1 && random2W != 6 && random2W != 1) {
+            if (random1W == 1 && random2W != 6 && random2W != 1 || random2W == 1 && random1W != 6 && random1W != 1) {
                 saveFile00("my1withoutD1Rez", 1);
             }
-            if (random1W == 6 && random2W != 1 && random2W != 6) {
+            if (random1W == 6 && random2W != 1 && random2W != 6 || random2W == 6 && random1W != 1 && random1W != 6) {
                 saveFile00("my6withoutD1Rez", 1);
             }
         }
@@ -1473,8 +1473,8 @@ public class Fragment2 extends Fragment {
 
             randomREZB = random1B + random2B;
 
-            // The sum was taken above, so a first-roll 3-3 keeps randomREZB at 6 and the dice
-            // model shows threes. Only the values used from here on become 2-2.
+            // The sum was taken above, so a first-roll 3-3 keeps randomREZB at 6. The values used
+            // from here on, and the dice faces set when the roll ends, become 2-2.
             if (chAllBlacksBrosok == 1 && (random1B == 3 && random2B == 3)) {
                 random1B = 2;
                 random2B = 2;
@@ -1585,10 +1585,10 @@ public class Fragment2 extends Fragment {
                     saveFile00("en1withoutD1Rez", 1);
                     saveFile00("en6withoutD1Rez", 1);
                 }
-                if (random1B == 1) if (random2B != 6 && random2B != 1) {
+                if (random1B == 1 && random2B != 6 && random2B != 1 || random2B == 1 && random1B != 6 && random1B != 1) {
                     saveFile00("en1withoutD1Rez", 1);
                 }
-                if (random1B == 6) if (random2B != 1 && random2B != 6) {
+                if (random1B == 6 && random2B != 1 && random2B != 6 || random2B == 6 && random1B != 1 && random1B != 6) {
                     saveFile00("en6withoutD1Rez", 1);
                 }
 
@@ -2850,10 +2850,10 @@ public class Fragment2 extends Fragment {
                     chipKoordB[i] = b1;
 
                     allBlackChipsInHome();
-                    for (int q=0; q<15; q++) chipWTRez[q] = chipBT[q];      //перезапишем получившиеся данные в массив
+                    for (int q=0; q<15; q++) chipBTRez[q] = chipBT[q];      //перезапишем получившиеся данные в массив
 
                     // Origin point 0 gets no chip lookup below; only chip slot 0 is reset.
-                    if (b1 - random1 == 0) chipWTRez[0] = 0;
+                    if (b1 - random1 == 0) chipBTRez[0] = 0;
 
                     // If other chips are still on the origin point, the first one found there is
                     // marked with 1.
@@ -3844,7 +3844,7 @@ public class Fragment2 extends Fragment {
                     // enemy flag and drops the six-rule flag before the chip's moves are tested.
                     for (int ia = 6; ia < 12; ia++) {
                         if (roadW[ia] < 0) { //если есть шашки черных в доме у белых
-                            chipEnemyBlackInHome = true;//ставим флаг шашки черных
+                            chipEnemyWhiteInHome = true;//ставим флаг шашки черных
                             SixChipsWhiteBoolean = false; //правило 6 тоже меняем
                         }
                     }
@@ -4665,11 +4665,10 @@ public class Fragment2 extends Fragment {
 
         // pick the first chip whose only available move is the third one
         for (int i = 0; i < 15; i++) {
-            // This block runs only when doubleStoneW is 0. It picks the first chip whose only
-            // non-zero slot is index 2 and records that as slot number 3, which is 1-based. If no
-            // chip matches, bFish2 and bMove2 keep their 0 values, so chip 0 is highlighted and
-            // kk2 ends up 0.
-            if(doubleStoneW==0){
+            // This block runs only when black's dice differ. It picks the first chip whose only
+            // non-zero slot is index 2, the sum that underBlackDif4 does not score, and records
+            // that as slot number 3, which is 1-based. If no chip matches, the scored choice stays.
+            if(doubleStoneB==0){
                 if (moveBH[i][0] == 0 && moveBH[i][1] == 0 && moveBH[i][2] != 0 && moveBH[i][3] == 0
                         && moveBH[i][4] == 0 && moveBH[i][5] == 0 && moveBH[i][6] == 0 && moveBH[i][7] == 0
                         && moveBH[i][8] == 0 && moveBH[i][9] == 0 && moveBH[i][10] == 0 && moveBH[i][11] == 0) {
@@ -4909,8 +4908,7 @@ public class Fragment2 extends Fragment {
 
             ((MainActivity)getActivity()).SoundShot11();
 
-            // kk2 takes the 1-based slot number chosen above, or 0 when no single-slot chip was
-            // found.
+            // kk2 takes the 1-based slot number chosen above.
             kk2 = bMove1;
 
             // Set only after a chip was chosen and its markers were shown.
@@ -8901,6 +8899,8 @@ public class Fragment2 extends Fragment {
                     rail3.build();
                     rail3.strip();
                     rail4.build();
+                    rail4.strip();
+                    rail5.build();
                     rail5.strip();
 
                     rail6.build();

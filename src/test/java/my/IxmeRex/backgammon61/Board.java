@@ -67,6 +67,16 @@ class Board {
         }
     }
 
+    void set(String name, Object value) {
+        try {
+            Field f = Fragment2.class.getDeclaredField(name);
+            f.setAccessible(true);
+            f.set(fragment, value);
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
     void click(int id) {
         activity.findViewById(id).performClick();
         shadowOf(getMainLooper()).idle();

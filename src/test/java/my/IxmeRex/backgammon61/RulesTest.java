@@ -100,4 +100,57 @@ public class RulesTest {
             assertEquals(longGame, taken);
         }
     }
+
+    /** At level 2 a black chip whose only move is the sum of the dice is chosen, whatever white last threw. */
+    @Test
+    public void computerChoosesTheChipWhoseOnlyMoveIsTheSum() {
+        Board b = Board.fresh();
+        b.click(R.id.level2);
+        for (int[] row : (int[][]) b.get("moveBH")) Arrays.fill(row, 0);
+        ((int[][]) b.get("moveBH"))[5][2] = 7;
+        b.set("doubleStoneB", 0);
+        b.set("doubleStoneW", 1);
+        b.call("Dif4");
+        assertEquals(5, (int) b.get("numberChipB"));
+        assertEquals(3, (int) b.get("kk2"));
+    }
+
+    /** A roll counts toward the one (six) statistic when either die shows it and the other not. */
+    @Test
+    public void rollStatisticsCountAOneOrASixOnEitherDie() {
+        Board b = newGame(false);
+        b.playUntil(() -> b.is("startMyMoveForStat"), 20000);
+        for (String side : new String[] {"W", "B"}) {
+            String player = side.equals("W") ? "my" : "en", ones = player + "1withoutD1Rez", sixes = player + "6withoutD1Rez";
+            int expectedOnes = Integer.parseInt(b.file(ones)), expectedSixes = Integer.parseInt(b.file(sixes));
+            for (int roll = 0; roll < 100; roll++) {
+                b.call("random2" + side);
+                int d1 = b.get("random1" + side), d2 = b.get("random2" + side);
+                if (d1 == 1 ^ d2 == 1) expectedOnes++;
+                if (d1 == 6 ^ d2 == 6) expectedSixes++;
+            }
+            assertEquals(String.valueOf(expectedOnes), b.file(ones));
+            assertEquals(String.valueOf(expectedSixes), b.file(sixes));
+        }
+    }
+
+    /** Each side's move search tries its moves on its own trial state and flags. */
+    @Test
+    public void eachSideTriesItsMovesOnItsOwnState() {
+        Board b = newGame(false);
+        b.playUntil(() -> b.is("startMyMoveForStat"), 20000);
+        do b.call("random2B"); while ((int) b.get("doubleStoneB") == 1);
+        int[] whiteTrial = b.get("chipWTRez");
+        Arrays.fill(whiteTrial, 7);
+        b.call("random2B2");
+        assertTrue(Arrays.toString(whiteTrial), Arrays.stream(whiteTrial).allMatch(v -> v == 7));
+        // a black chip on white's home points sets white's flag, not black's
+        ((int[]) b.get("roadW"))[6] = -1;
+        whiteTrial[0] = 1;
+        b.set("chipEnemyWhiteInHome", false);
+        b.set("chipEnemyBlackInHome", false);
+        b.call("MoveWhite1Under");
+        assertTrue(b.is("chipEnemyWhiteInHome"));
+        assertFalse(b.is("chipEnemyBlackInHome"));
+    }
 }
