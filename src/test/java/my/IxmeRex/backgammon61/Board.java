@@ -56,12 +56,16 @@ class Board {
         }
     }
 
+    private static Field field(String name) throws NoSuchFieldException {
+        Field f = Fragment2.class.getDeclaredField(name);
+        f.setAccessible(true);
+        return f;
+    }
+
     @SuppressWarnings("unchecked")
     <T> T get(String name) {
         try {
-            Field f = Fragment2.class.getDeclaredField(name);
-            f.setAccessible(true);
-            return (T) f.get(fragment);
+            return (T) field(name).get(fragment);
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException(e);
         }
@@ -69,9 +73,7 @@ class Board {
 
     void set(String name, Object value) {
         try {
-            Field f = Fragment2.class.getDeclaredField(name);
-            f.setAccessible(true);
-            f.set(fragment, value);
+            field(name).set(fragment, value);
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException(e);
         }
