@@ -751,7 +751,6 @@ public class Fragment2 extends Fragment {
 		mGLView.onPause();
 	}
 
-	// <descr>onResume</descr>
 	@Override
 	public void onResume() {
 		Logger.log("onResume");
@@ -2843,7 +2842,7 @@ public class Fragment2 extends Fragment {
                     int rog;                                   // для запоминания проверяемой шашки
                     rog = chipKoordB[i];
                     // This trial-plays die one for chip i, which came from point b1 - random1.
-                    // Lines 57-59 undo every change made here, so both sides must stay mirrored or
+                    // The undo below reverts every change made here, so both sides must stay mirrored or
                     // the board drifts.
                     roadB[b1] = roadB[b1] +1;
                     roadB[b1-random1] = roadB[b1-random1] -1;
@@ -3865,7 +3864,7 @@ public class Fragment2 extends Fragment {
                         // recorded here.
                         if (j2 < 24) {
                             // Each candidate move is applied to roadW for a moment so SixChipsW
-                            // can judge the board after it. It is then undone on lines 82-83
+                            // can judge the board after it. It is then undone right after
                             // before the second die is tried, so the two dice never see each
                             // other's moves.
                             roadW[j1] = roadW[j1] - 1;
