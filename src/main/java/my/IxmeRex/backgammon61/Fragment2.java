@@ -86,10 +86,10 @@ public class Fragment2 extends Fragment {
 	private static Fragment2 master = null;
     MainActivity sa2;										//GetActivity MainActivity
     private MainActivity MA; // объект активити
-	int fff = 0; //Показываем ход 0, 1, 2, 3 и тд
+	int turnCount = 0; //Показываем ход 0, 1, 2, 3 и тд
 	private float x=0,y=0;
 	private int fbHeight, fbWidth;							//размеры экрана
-	private float displayWidht111; // ширина экрана
+	private float displayWidth; // ширина экрана
 	private ScaleGestureDetector gestureDec = null;
 	private FrameBuffer fb = null; // буфер для отображения 3д сцены на 2д экране
 	private World world = null;
@@ -164,7 +164,7 @@ public class Fragment2 extends Fragment {
 	private Texture fonJoy1 = null;
 	// число 60 - условная величина, от которой берётся рандом
 	// для выбора угла поворота зарика
-	private float R01=0,R02=0; //изначальный поворот кости на стартовой игре random
+	private float zarik11SpinZ=0,zarik22SpinZ=0; //изначальный поворот кости на стартовой игре random
 	/**
 	 * The tap position starts at -1 and is set to 0 once a chip has been chosen.
 	 *
@@ -476,7 +476,7 @@ public class Fragment2 extends Fragment {
     private float zarik22RotateX = 0;
     private float zarik22RotateY = 0;
     private float zarik22RotateZ = 0;
-    private int  kk2=0;
+    private int  computerMarker=0;
  
     // doubleStoneW: дубли 1-да 0-нет
     // doubleStoneChW: кол-во ходов при дубле: 4 или 0
@@ -597,7 +597,7 @@ public class Fragment2 extends Fragment {
 	 */
 	private Boolean saveFile(String filename, String fileData)
 	{
-		Boolean filePawned = false;
+		Boolean saved = false;
 
 		try {
 			// MODE_PRIVATE replaces whatever the file held before.
@@ -606,15 +606,15 @@ public class Fragment2 extends Fragment {
 			osw.write(fileData);
 			osw.close();   
 			if (filename.equals("FileOk")) {
-				filePawned = true;
+				saved = true;
 			}
 		} catch (Throwable t)
 		{
 			if (filename.equals("FileOk")) {
-			filePawned = false;
+			saved = false;
 			}
 		}
-		return (filePawned);
+		return (saved);
 	}
 	/**
 	 * Returns -5 when the file is missing, unreadable or not a whole integer. Lines are joined
@@ -789,7 +789,7 @@ public class Fragment2 extends Fragment {
 			                {
 			                    yesRezult = true;
 			                    // Initial die spin in the range [0, 3).
-			                    R01 = (float)Math.random()*60/20;
+			                    zarik11SpinZ = (float)Math.random()*60/20;
 			                	rotateBaseZarikStartEn(random1B00);
  			                    chZarEn=0;
 			                    moveThirstRandomEn=1;
@@ -809,7 +809,7 @@ public class Fragment2 extends Fragment {
 			                else
 			                {
 			                    yesRezult = true;
-			                    R02 = (float)Math.random()*60/20;
+			                    zarik22SpinZ = (float)Math.random()*60/20;
 			                	rotateBaseZarikStartMy(random1W00);
  			                    chZarMy=0;
 			                    moveThirstRandomMy=1;
@@ -1306,8 +1306,8 @@ public class Fragment2 extends Fragment {
         zarik22Visibility = false;
         chZ1 = 1;
         // Random spin factors in [0, 3), since 60 / 20 = 3.
-        R01 = ((float) Math.random()) * 60 / 20;
-        R02 = ((float) Math.random()) * 60 / 20;
+        zarik11SpinZ = ((float) Math.random()) * 60 / 20;
+        zarik22SpinZ = ((float) Math.random()) * 60 / 20;
         rotateBaseZarik(random1W, random2W);
         randomREZW = random1W + random2W;
 
@@ -1419,7 +1419,7 @@ public class Fragment2 extends Fragment {
         if (ChMovesWhite != 0 && GameWith == 2) allWhiteChipsLight();
 
         // Counts every call, including ones where the turn passed. inTouch2 is set either way.
-        fff++;
+        turnCount++;
         inTouch2 = true;
     }
 
@@ -1465,8 +1465,8 @@ public class Fragment2 extends Fragment {
             chZ1 = 1;
 
             // Rotation offsets fall in [0, 3), since 60 / 20 = 3.
-            R01 = (float) Math.random() * 60 / 20;
-            R02 = (float) Math.random() * 60 / 20;
+            zarik11SpinZ = (float) Math.random() * 60 / 20;
+            zarik22SpinZ = (float) Math.random() * 60 / 20;
 
             rotateBaseZarik2(random1B, random2B);
 
@@ -1629,7 +1629,7 @@ public class Fragment2 extends Fragment {
             moveBlackII0();
         }
 
-        fff++;
+        turnCount++;
 
         inTouch2 = true;
 
@@ -4621,10 +4621,10 @@ public class Fragment2 extends Fragment {
 
     /**
      * Resets the choice state, then scans every chip. It selects one chip with its move slot,
-     * shows markers for that chip's destinations and stores the slot number in kk2.
+     * shows markers for that chip's destinations and stores the slot number in computerMarker.
      */
     private void Dif4() {
-        kk2 = 0;
+        computerMarker = 0;
         kolMove = 10000000;
         bMove1 = 0;
         bFish1 = 0;
@@ -4907,8 +4907,8 @@ public class Fragment2 extends Fragment {
 
             ((MainActivity)getActivity()).SoundShot11();
 
-            // kk2 takes the 1-based slot number chosen above.
-            kk2 = bMove1;
+            // computerMarker takes the 1-based slot number chosen above.
+            computerMarker = bMove1;
 
             // Set only after a chip was chosen and its markers were shown.
             logBlackII0 = true;
@@ -4920,11 +4920,11 @@ public class Fragment2 extends Fragment {
 
     /**
      * Picks a random movable chip, shows its destination markers, then picks one of that chip's
-     * available slots at random for kk2.
+     * available slots at random for computerMarker.
      */
     private void Dif2() {
         int index1=0;
-        kk2 = 0;
+        computerMarker = 0;
 
         // Clears both scratch lists before refilling. Unused tail entries must read as 0.
         for (int u = 0; u < 11; u++) {
@@ -5199,9 +5199,9 @@ public class Fragment2 extends Fragment {
             ((MainActivity)getActivity()).SoundShot11();
 
             // Every candidate chip has at least one non-zero slot, so index1 is at least 1 here.
-            // kk2 is one of the collected slot numbers, chosen uniformly.
+            // computerMarker is one of the collected slot numbers, chosen uniformly.
             int a222=(int)(Math.random()*index1);
-            kk2=moveBHRez222[a222];
+            computerMarker=moveBHRez222[a222];
             logBlackII0 = true;
 
         }
@@ -6250,12 +6250,12 @@ public class Fragment2 extends Fragment {
             zarik22RotateZ=0;
             zarik22RotateY=3.14159265358979f;
         }
-        // The Z spin R01/R02 is applied after the face rotation, even for an out-of-range face
+        // The Z spin zarik11SpinZ/zarik22SpinZ is applied after the face rotation, even for an out-of-range face
         // value. It is recorded so the Rotate fields match what the objects carry.
-        zarik11.rotateZ(R01);
-        zarik11RotateZ=R01;
-        zarik22.rotateZ(R02);
-        zarik22RotateZ=R02;
+        zarik11.rotateZ(zarik11SpinZ);
+        zarik11RotateZ=zarik11SpinZ;
+        zarik22.rotateZ(zarik22SpinZ);
+        zarik22RotateZ=zarik22SpinZ;
     }
     /**
      * The flag is stored before it is applied, because changeChipsShadow reads log_Shadow later on
@@ -6284,7 +6284,7 @@ public class Fragment2 extends Fragment {
 
         // Face values map to rotations: 1 none, 2 is -π/2 about X, 5 is +π/2 about X, 4 is π/2
         // about Y, 3 is 3π/2 about Y, 6 is π about Y. A value outside 1–6 keeps the previous
-        // rotation, and R01 is still added on top below.
+        // rotation, and zarik11SpinZ is still added on top below.
         if (N1==1)
         {
             // jPCT rotations add up, so the rotation is cleared before the face rotation is
@@ -6396,10 +6396,10 @@ public class Fragment2 extends Fragment {
         }
         // The Z spin is applied last, so it turns the die about the vertical axis after the face
         // is already up. Applying it first would spin about a different axis.
-        zarik11.rotateZ(R01);
-        zarik11RotateZ=R01;
-        zarik22.rotateZ(R02);
-        zarik22RotateZ=R02;
+        zarik11.rotateZ(zarik11SpinZ);
+        zarik11RotateZ=zarik11SpinZ;
+        zarik22.rotateZ(zarik22SpinZ);
+        zarik22RotateZ=zarik22SpinZ;
     }
 
     /**
@@ -6459,8 +6459,8 @@ public class Fragment2 extends Fragment {
             zarik11RotateZ = 0f;
             zarik11RotateY = (float) Math.PI;
         }
-        zarik11.rotateZ(R01);
-        zarik11RotateZ = R01;
+        zarik11.rotateZ(zarik11SpinZ);
+        zarik11RotateZ = zarik11SpinZ;
     }
 
     /**
@@ -6520,8 +6520,8 @@ public class Fragment2 extends Fragment {
             zarik22RotateZ = 0f;
             zarik22RotateY = (float) Math.PI;
         }
-        zarik22.rotateZ(R02);
-        zarik22RotateZ = R02;
+        zarik22.rotateZ(zarik22SpinZ);
+        zarik22RotateZ = zarik22SpinZ;
     }
 
     /**
@@ -7421,10 +7421,10 @@ public class Fragment2 extends Fragment {
 		saveFile("stepY", String.valueOf(stepY));
 		saveFile("stepZ", String.valueOf(stepZ));
 		saveFile("kT", String.valueOf(kT));
-		saveFile("R01", String.valueOf(R01));
-		saveFile("R02", String.valueOf(R02));
+		saveFile("R01", String.valueOf(zarik11SpinZ));
+		saveFile("R02", String.valueOf(zarik22SpinZ));
 		saveFile("chipsLog", String.valueOf(chipsLog));
-		saveFile("fff", String.valueOf(fff));
+		saveFile("fff", String.valueOf(turnCount));
 		saveFile("m1pozW", String.valueOf(m1pozW));
 		saveFile("m2pozW", String.valueOf(m2pozW));
 		saveFile("m3pozW", String.valueOf(m3pozW));
@@ -7451,7 +7451,7 @@ public class Fragment2 extends Fragment {
 		saveFile("m11pozB", String.valueOf(m11pozB));
 		saveFile("m12pozB", String.valueOf(m12pozB));
 		saveFile("m0pozB", String.valueOf(m0pozB));
-		saveFile("kk2", String.valueOf(kk2));
+		saveFile("kk2", String.valueOf(computerMarker));
 		saveFile("numberChipW", String.valueOf(numberChipW));
 		saveFile("numberChipB", String.valueOf(numberChipB));
 		saveFile("fromX", String.valueOf(fromX));
@@ -7876,13 +7876,13 @@ public class Fragment2 extends Fragment {
         kT = ofFl("kT");
 
 
-        R01 = ofFl("R01");
-        R02 = ofFl("R02");
+        zarik11SpinZ = ofFl("R01");
+        zarik22SpinZ = ofFl("R02");
 
         chipsLog = openFile("chipsLog");
 
 
-        fff = openFile("fff");
+        turnCount = openFile("fff");
 
         m1pozW = openFile("m1pozW");
         m2pozW = openFile("m2pozW");
@@ -7912,7 +7912,7 @@ public class Fragment2 extends Fragment {
         m12pozB = openFile("m12pozB");
         m0pozB = openFile("m0pozB");
 
-        kk2 = openFile("kk2");
+        computerMarker = openFile("kk2");
 
         numberChipW = openFile("numberChipW");
         numberChipB = openFile("numberChipB");
@@ -8461,9 +8461,9 @@ public class Fragment2 extends Fragment {
                     Config.farPlane = 10000;
 
                     // getActivity() must return a MainActivity here, otherwise the cast throws.
-                    // displayWidht111 copies the value once and does not follow later changes.
+                    // displayWidth copies the value once and does not follow later changes.
                     MA = (MainActivity) getActivity();
-                    displayWidht111=MA.displayWight000;
+                    displayWidth=MA.displayWidth;
 
                     //***********************************************
                     marker1 = Object3D.mergeAll(Loader.loadOBJ(resources.openRawResource(R.raw.markerob), null, 1.0f));
@@ -9563,43 +9563,43 @@ public class Fragment2 extends Fragment {
           if (GameWith == 1) {
             if (logBlackII0) {
              // Computer move delay: the counter caps at 100, and the chosen marker is used at
-             // frame 29. A kk2 outside 1..12 moves nothing but still ends the wait.
+             // frame 29. A computerMarker outside 1..12 moves nothing but still ends the wait.
              if(logBlackCHII0<100) logBlackCHII0++;
               if (logBlackCHII0 == 29) {
-                if (kk2 == 1) {
+                if (computerMarker == 1) {
                   moveBlackMarkerII0(marker1);
                 }
-                if (kk2 == 2) {
+                if (computerMarker == 2) {
                   moveBlackMarkerII0(marker2);
                 }
-                if (kk2 == 3) {
+                if (computerMarker == 3) {
                   moveBlackMarkerII0(marker3);
                 }
-                if (kk2 == 4) {
+                if (computerMarker == 4) {
                   moveBlackMarkerII0(marker4);
                 }
-                if (kk2 == 5) {
+                if (computerMarker == 5) {
                   moveBlackMarkerII0(marker5);
                 }
-                if (kk2 == 6) {
+                if (computerMarker == 6) {
                   moveBlackMarkerII0(marker6);
                 }
-                if (kk2 == 7) {
+                if (computerMarker == 7) {
                   moveBlackMarkerII0(marker7);
                 }
-                if (kk2 == 8) {
+                if (computerMarker == 8) {
                   moveBlackMarkerII0(marker8);
                 }
-                if (kk2 == 9) {
+                if (computerMarker == 9) {
                   moveBlackMarkerII0(marker9);
                 }
-                if (kk2 == 10) {
+                if (computerMarker == 10) {
                   moveBlackMarkerII0(marker10);
                 }
-                if (kk2 == 11) {
+                if (computerMarker == 11) {
                   moveBlackMarkerII0(marker11);
                 }
-                if (kk2 == 12) {
+                if (computerMarker == 12) {
                   moveBlackMarkerII0(marker12);
                 }
                 logBlackCHII0=0;

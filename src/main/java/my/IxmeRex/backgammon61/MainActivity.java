@@ -33,7 +33,7 @@ public class MainActivity extends FragmentActivity {
     public Button but3D2D;
     public boolean ButtonsTouchable0 = false; // the start window answers only once the board is ready
     public int logGame2 = 0; // 1 while a game is being played
-    public int displayWight000; // screen width in pixels
+    public int displayWidth; // screen width in pixels
     public int ChReklama = ROLLS_BETWEEN_ADS; // rolls left before an ad is due
     public int LogGameEndAds = 1; // 1: an ad is due at each game's end
 
@@ -48,7 +48,7 @@ public class MainActivity extends FragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        displayWight000 = getResources().getDisplayMetrics().widthPixels;
+        displayWidth = getResources().getDisplayMetrics().widthPixels;
         ProgBar1 = findViewById(R.id.ProgBar1);
         but3D2D = findViewById(R.id.but3D2D);
         startWindow = findViewById(R.id.startWindow);

@@ -55,7 +55,7 @@ public class GameTest {
                 if (b.is("logBlackII0") && computerOptions(b) > 1) {
                     for (int k = 0; k < 30; k++) {
                         b.call("moveBlackII0");
-                        choices.add(((int[]) b.get("chipKoordB"))[(int) b.get("numberChipB")] + ">" + (int) b.get("kk2"));
+                        choices.add(((int[]) b.get("chipKoordB"))[(int) b.get("numberChipB")] + ">" + (int) b.get("computerMarker"));
                     }
                 }
             }

@@ -112,7 +112,7 @@ public class RulesTest {
         b.set("doubleStoneW", 1);
         b.call("Dif4");
         assertEquals(5, (int) b.get("numberChipB"));
-        assertEquals(3, (int) b.get("kk2"));
+        assertEquals(3, (int) b.get("computerMarker"));
     }
 
     /** A roll counts toward the one (six) statistic when either die shows it and the other not. */
