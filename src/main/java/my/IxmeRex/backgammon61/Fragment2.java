@@ -4094,14 +4094,14 @@ public class Fragment2 extends Fragment {
                                                         // moving 1.5 per chip plus 10 in the minus-y
                                                         // direction. For example, 3 chips give moveWy[m] -
                                                         // 14.5.
-                                                        marker1.translate(moveWx[m], moveWy[m] - (float) roadW[m] * 1.5f - 10, 2);
+                                                        marker1.translate(moveWx[m], moveWy[m] - roadW[m] * 1.5f - 10, 2);
                                                     }
                                                 }
                                                 if (roadW[m] > 0) {
                                                     if (m > 11) {
                                                         // On points 12 and up the offset goes in the plus-y
                                                         // direction, at moveWy[m] + 1.5 per chip + 10.
-                                                        marker1.translate(moveWx[m], moveWy[m] + (float) roadW[m] * 1.5f + 10, 2);
+                                                        marker1.translate(moveWx[m], moveWy[m] + roadW[m] * 1.5f + 10, 2);
                                                     }
                                                 }
                                                 // On an empty point the marker goes on the point
@@ -4120,12 +4120,12 @@ public class Fragment2 extends Fragment {
                                             if (m1 != 0) {
                                                 if (roadW[m1] > 0) {
                                                     if (m1 < 12) {
-                                                        marker2.translate(moveWx[m1], moveWy[m1] - (float) roadW[m1] * 1.5f - 10, 2);
+                                                        marker2.translate(moveWx[m1], moveWy[m1] - roadW[m1] * 1.5f - 10, 2);
                                                     }
                                                 }
                                                 if (roadW[m1] > 0) {
                                                     if (m1 > 11) {
-                                                        marker2.translate(moveWx[m1], moveWy[m1] + (float) roadW[m1] * 1.5f + 10, 2);
+                                                        marker2.translate(moveWx[m1], moveWy[m1] + roadW[m1] * 1.5f + 10, 2);
                                                     }
                                                 }
                                                 if (roadW[m1] == 0) {
@@ -4139,12 +4139,12 @@ public class Fragment2 extends Fragment {
                                             if (m2 != 0) {
                                                 if (roadW[m2] > 0) {
                                                     if (m2 < 12) {
-                                                        marker3.translate(moveWx[m2], moveWy[m2] - (float) roadW[m2] * 1.5f - 10, 2);
+                                                        marker3.translate(moveWx[m2], moveWy[m2] - roadW[m2] * 1.5f - 10, 2);
                                                     }
                                                 }
                                                 if (roadW[m2] > 0) {
                                                     if (m2 > 11) {
-                                                        marker3.translate(moveWx[m2], moveWy[m2] + (float) roadW[m2] * 1.5f + 10, 2);
+                                                        marker3.translate(moveWx[m2], moveWy[m2] + roadW[m2] * 1.5f + 10, 2);
                                                     }
                                                 }
                                                 if (roadW[m2] == 0) {
@@ -4158,12 +4158,12 @@ public class Fragment2 extends Fragment {
                                             if (m3 != 0) {
                                                 if (roadW[m3] > 0) {
                                                     if (m3 < 12) {
-                                                        marker4.translate(moveWx[m3], moveWy[m3] - (float) roadW[m3] * 1.5f - 10, 2);
+                                                        marker4.translate(moveWx[m3], moveWy[m3] - roadW[m3] * 1.5f - 10, 2);
                                                     }
                                                 }
                                                 if (roadW[m3] > 0) {
                                                     if (m3 > 11) {
-                                                        marker4.translate(moveWx[m3], moveWy[m3] + (float) roadW[m3] * 1.5f + 10, 2);
+                                                        marker4.translate(moveWx[m3], moveWy[m3] + roadW[m3] * 1.5f + 10, 2);
                                                     }
                                                 }
                                                 if (roadW[m3] == 0) {
@@ -4208,7 +4208,7 @@ public class Fragment2 extends Fragment {
                                                 if (roadW[m8] > 0) {
                                                     // Slots 8 to 11 use only the plus-y offset, which is
                                                     // the layout for points 12 and up.
-                                                    marker9.translate(moveWx[m8], moveWy[m8] + (float) roadW[m8] * 1.5f + 10, 2);
+                                                    marker9.translate(moveWx[m8], moveWy[m8] + roadW[m8] * 1.5f + 10, 2);
                                                 }
                                                 if (roadW[m8] == 0) {
                                                     marker9.translate(moveWx[m8], moveWy[m8], 2);
@@ -4220,7 +4220,7 @@ public class Fragment2 extends Fragment {
                                             m9 = moveWH[i][9];
                                             if (m9 != 0) {
                                                 if (roadW[m9] > 0) {
-                                                    marker10.translate(moveWx[m9], moveWy[m9] + (float) roadW[m9] * 1.5f + 10, 2);
+                                                    marker10.translate(moveWx[m9], moveWy[m9] + roadW[m9] * 1.5f + 10, 2);
                                                 }
                                                 if (roadW[m9] == 0) {
                                                     marker10.translate(moveWx[m9], moveWy[m9], 2);
@@ -4232,7 +4232,7 @@ public class Fragment2 extends Fragment {
                                             m10 = moveWH[i][10];
                                             if (m10 != 0) {
                                                 if (roadW[m10] > 0) {
-                                                    marker11.translate(moveWx[m10], moveWy[m10] + (float) roadW[m10] * 1.5f + 10, 2);
+                                                    marker11.translate(moveWx[m10], moveWy[m10] + roadW[m10] * 1.5f + 10, 2);
                                                 }
                                                 if (roadW[m10] == 0) {
                                                     marker11.translate(moveWx[m10], moveWy[m10], 2);
@@ -4244,7 +4244,7 @@ public class Fragment2 extends Fragment {
                                             m11 = moveWH[i][11];
                                             if (m11 != 0) {
                                                 if (roadW[m11] > 0) {
-                                                    marker12.translate(moveWx[m11], moveWy[m11] + (float) roadW[m11] * 1.5f + 10, 2);
+                                                    marker12.translate(moveWx[m11], moveWy[m11] + roadW[m11] * 1.5f + 10, 2);
                                                 }
                                                 if (roadW[m11] == 0) {
                                                     marker12.translate(moveWx[m11], moveWy[m11], 2);
@@ -4961,10 +4961,9 @@ public class Fragment2 extends Fragment {
 
         if (K3 != 0) {
 
-            // Math.random is in [0,1), so a23 is always a valid index from 0 to K3-1. For example,
+            // Math.random is in [0,1), so the index is always valid, from 0 to K3-1. For example,
             // K3 4 and random 0.8 give index 3.
-            int a23 = (int) (Math.random() * K3);
-            int c = moveBHRez000[a23];
+            int c = moveBHRez000[(int) (Math.random() * K3)];
              index1=0;
 
             if (chipsLog == 1) {
@@ -5200,8 +5199,7 @@ public class Fragment2 extends Fragment {
 
             // Every candidate chip has at least one non-zero slot, so index1 is at least 1 here.
             // computerMarker is one of the collected slot numbers, chosen uniformly.
-            int a222=(int)(Math.random()*index1);
-            computerMarker=moveBHRez222[a222];
+            computerMarker=moveBHRez222[(int)(Math.random()*index1)];
             logBlackII0 = true;
 
         }
@@ -7190,7 +7188,6 @@ public class Fragment2 extends Fragment {
         openFile("radioSh2");
 
         world.setAmbientLight(65, 65, 65);
-        final MainActivity mact0 = ((MainActivity) getActivity());
         if (GameWith==1){
             moveThirstRandom0En();
         }
@@ -8181,8 +8178,7 @@ public class Fragment2 extends Fragment {
         // lookAt derives the view direction from the current position, so setPosition has to come
         // first. The camera sits 153 units out on Z, aimed at the origin.
         cam.setPosition(0, 0, 153);
-        com.threed.jpct.SimpleVector yy222 = com.threed.jpct.SimpleVector.create(0, 0, 0);
-        cam.lookAt(yy222);
+        cam.lookAt(SimpleVector.create(0, 0, 0));
 
         // Applied after lookAt so the half turn (about pi) around the view axis is not replaced by
         // the lookAt orientation.
@@ -8203,18 +8199,12 @@ public class Fragment2 extends Fragment {
     private void saveFile00(String fileName, Integer RezOld) {
         String FileFromMemory = MA.openFile0(fileName);
 
-        String OL;
-        Integer OLS;
-
         // A stored "0" gets the new value as-is, which equals adding to zero. Any other
         // non-numeric content makes Integer.valueOf throw NumberFormatException.
         if (FileFromMemory.equals("0")) {
-            OL = String.valueOf(RezOld);
-            saveFile(fileName, OL);
+            saveFile(fileName, String.valueOf(RezOld));
         } else {
-            OLS = Integer.valueOf(FileFromMemory) + RezOld;
-            OL = String.valueOf(OLS);
-            saveFile(fileName, OL);
+            saveFile(fileName, String.valueOf(Integer.valueOf(FileFromMemory) + RezOld));
         }
     }
 
