@@ -44,12 +44,6 @@ import javax.microedition.khronos.egl.EGLConfig;
 import javax.microedition.khronos.opengles.GL10;
 
 /*
- * Black-side random dice roll, move-list clearing and trimming, move checks,
- * chip highlighting and home-board helpers.
- */
-// Ходы черных: перебираем фишки, пробуем каждый вариант кубиков,
-// записываем цели ходов и их полезность, в конце выброс фишек из дома.
-/*
  * Backgammon board fragment: board state, chip positions, dice and
  * game reset/start logic.
  */
