@@ -80,9 +80,9 @@ public class MainActivity extends FragmentActivity {
         theme.check(theme.getChildAt(savedTheme >= 1 && savedTheme <= 4 ? savedTheme - 1 : 0).getId());
         theme.setOnCheckedChangeListener((group, checkedId) -> {
             if (!ButtonsTouchable0) return;
-            int D3 = group.indexOfChild(findViewById(checkedId)) + 1;
-            saveFile0("radioSh2", String.valueOf(D3));
-            board.DoskaColor(D3);
+            int themeNumber = group.indexOfChild(findViewById(checkedId)) + 1;
+            saveFile0("radioSh2", String.valueOf(themeNumber));
+            board.DoskaColor(themeNumber);
         });
         CheckBox shadows = findViewById(R.id.shadows);
         shadows.setChecked(openFile0("radioSh").equals("1"));
